@@ -1,0 +1,4 @@
+package com.work.mnsh.bean;
+
+public class MyTaskBean {
+}

@@ -1,0 +1,6 @@
+package com.work.mnsh.mallbean;
+
+public class UserTaskBean {
+    public static class OrderMsg {
+    }
+}
