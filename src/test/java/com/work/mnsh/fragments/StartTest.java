@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.work.mnsh.TestRun;
 import com.work.mnsh.activity.MainActivity;
 
 import java.lang.reflect.Field;
@@ -18,10 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.TaskServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void launcherShowsTheMyPageAndDestroyingItsViewClearsTheBoundFields() throws Exception {
+        TaskServer server = TestRun.start(TaskServer.VIP_TOKEN);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MyFragmentNew fragment = (MyFragmentNew) controller.get().getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
@@ -38,5 +42,6 @@ public class StartTest {
         for (Field field : bound) {
             assertNull(field.getName(), field.get(fragment));
         }
+        server.stop();
     }
 }

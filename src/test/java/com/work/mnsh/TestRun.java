@@ -1,0 +1,39 @@
+package com.work.mnsh;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.TaskServer;
+
+/** The tests' start and sign-in: the stand-in server in-process, the app pointed at it, a seeded token. */
+public final class TestRun {
+    private TestRun() {
+    }
+
+    public static TaskServer start(String token) throws Exception {
+        TaskServer server = new TaskServer();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + server.port());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("token", token).commit();
+        return server;
+    }
+
+    /** Idles the main looper, where the HTTP client and Glide answer, until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,233 @@
+// Stand-in for the app's server (http://www.taskapp.example//app.php), compiled with the tests only. It holds users,
+// tasks and user tasks (orders) in memory, seeded below, answers the app's API from that state and serves the
+// uploaded images as plain one-colour PNGs. It listens on a free loopback port: a run points the app at it with the
+// JVM proxy settings http.proxyHost/http.proxyPort, so it receives absolute request URIs; doubled slashes are folded.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TaskServer implements HttpHandler {
+    public static final String PLAIN_TOKEN = "token-plain";
+    public static final String VIP_TOKEN = "token-vip";
+
+    private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    private final Map<String, JSONObject> tasks = new LinkedHashMap<>();
+    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    private final List<String> requests = new ArrayList<>();
+    private int nextOrderId = 200;
+    private final HttpServer http;
+
+    public TaskServer() throws IOException, JSONException {
+        users.put(PLAIN_TOKEN, new JSONObject().put("user_id", "1").put("nickname", "小明").put("is_vip", 0));
+        users.put(VIP_TOKEN, new JSONObject().put("user_id", "2").put("nickname", "小红").put("is_vip", 1));
+        task("1", "1", "下载注册送好礼", "3.00", "Y", "<p>下载<b>App</b>并注册</p>");
+        task("2", "6", "会员专享：填写问卷", "8.00", "Y", "<p>填写问卷</p>");
+        task("3", "2", "关注公众号", "1.50", "N", "<p>关注后截图</p>");
+        order("101", "1", "1", "2", null, null, null);
+        order("102", "1", "3", "3", "已完成", null, null, "/uploads/102_1.png", "/uploads/102_2.png");
+        order("103", "1", "1", "4", "已完成", "审核通过", "2026-12-03 09:00:00", "/uploads/103_1.png");
+        order("104", "1", "2", "5", "已完成", "截图不清晰", "2026-12-04 09:00:00");
+        order("105", "2", "1", "2", null, null, null);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this);
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** What was asked so far: "c.a" for each API call, the folded path for each file. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** The orders (user tasks) held now. */
+    public synchronized List<JSONObject> orders() {
+        return new ArrayList<>(orders.values());
+    }
+
+    private void task(String id, String catId, String title, String fee, String isRepeat, String content)
+            throws JSONException {
+        tasks.put(id, new JSONObject().put("task_id", id).put("cat_id", catId).put("title", title).put("fee", fee)
+                .put("duration", "10分钟").put("audit_cycle", "1天").put("application_conditions", "新用户")
+                .put("end_time", "2027-01-31").put("support_devices", "安卓").put("is_repeat", isRepeat)
+                .put("product_name", "产品" + id).put("content", content));
+    }
+
+    private JSONObject order(String id, String userId, String taskId, String status, String isFinish,
+                             String checkReason, String checkTime, String... img) throws JSONException {
+        JSONObject order = new JSONObject().put("id", id).put("user_id", userId).put("task_id", taskId)
+                .put("status", status).put("is_finish", orNull(isFinish)).put("check_reason", orNull(checkReason))
+                .put("check_time", orNull(checkTime))
+                .put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+                .put("img", new JSONArray(img));
+        orders.put(id, order);
+        return order;
+    }
+
+    private static Object orNull(Object value) {
+        return value == null ? JSONObject.NULL : value;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        try (InputStream in = exchange.getRequestBody()) {
+            Map<String, String> params = new HashMap<>();
+            read(params, exchange.getRequestURI().getRawQuery());
+            read(params, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            synchronized (this) {
+                if (path.equals("/app.php")) {
+                    requests.add(params.get("c") + "." + params.get("a"));
+                    body = answer(params).toString().getBytes(StandardCharsets.UTF_8);
+                } else if (path.startsWith("/uploads/") && path.endsWith(".png")) {
+                    requests.add(path);
+                    body = png(path);
+                    type = "image/png";
+                } else {
+                    body = null;
+                }
+            }
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void read(Map<String, String> params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private JSONObject answer(Map<String, String> params) throws JSONException {
+        JSONObject user = users.get(params.get("token"));
+        if (user == null) {
+            return fail("请先登录");
+        }
+        String userId = user.getString("user_id");
+        switch (params.get("c") + "." + params.get("a")) {
+            case "UserTask.getTaskMsg": {
+                JSONObject task = tasks.get(params.get("task_id"));
+                return task == null ? fail("任务不存在") : ok("获取成功", "taskMsg", task);
+            }
+            case "UserTask.addTask": {
+                JSONObject task = tasks.get(params.get("task_id"));
+                if (task == null) {
+                    return fail("任务不存在");
+                }
+                for (JSONObject order : orders.values()) {
+                    if ("N".equals(task.getString("is_repeat")) && order.getString("user_id").equals(userId)
+                            && order.getString("task_id").equals(task.getString("task_id"))) {
+                        return fail("该任务不能重复领取");
+                    }
+                }
+                order("" + nextOrderId++, userId, task.getString("task_id"), "2", null, null, null);
+                return ok("领取成功", null, null);
+            }
+            case "UserTask.getUserTaskMsg": {
+                JSONObject order = ownOrder(userId, params.get("id"));
+                return order == null ? fail("订单不存在") : ok("获取成功", "msg", withTask(order));
+            }
+            case "UserTask.cancel": {
+                JSONObject order = ownOrder(userId, params.get("id"));
+                if (order == null) {
+                    return fail("订单不存在");
+                }
+                if (!"2".equals(order.getString("status"))) {
+                    return fail("只有进行中的任务可以取消");
+                }
+                orders.remove(order.getString("id"));
+                return ok("取消成功", null, null);
+            }
+            default:
+                return fail("未知的接口");
+        }
+    }
+
+    private JSONObject ownOrder(String userId, String id) throws JSONException {
+        JSONObject order = orders.get(id);
+        return order != null && order.getString("user_id").equals(userId) ? order : null;
+    }
+
+    /** The order as the app reads it: its own fields with its task's title and fee. */
+    private JSONObject withTask(JSONObject order) throws JSONException {
+        JSONObject task = tasks.get(order.getString("task_id"));
+        return new JSONObject(order.toString()).put("task_title", task.get("title")).put("fee", task.get("fee"));
+    }
+
+    private static JSONObject ok(String msg, String key, Object value) throws JSONException {
+        JSONObject data = new JSONObject();
+        if (key != null) {
+            data.put(key, value);
+        }
+        return new JSONObject().put("code", 0).put("msg", msg).put("data", data);
+    }
+
+    private static JSONObject fail(String msg) throws JSONException {
+        return new JSONObject().put("code", 1).put("msg", msg);
+    }
+
+    /** A plain 8x8 PNG in one colour taken from the path. */
+    private static byte[] png(String path) throws IOException {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.8f);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, color.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}
