@@ -44,8 +44,8 @@ public class TaskServer implements HttpHandler {
     private final HttpServer http;
 
     public TaskServer() throws IOException, JSONException {
-        users.put(PLAIN_TOKEN, new JSONObject().put("user_id", "1").put("nickname", "小明").put("is_vip", 0));
-        users.put(VIP_TOKEN, new JSONObject().put("user_id", "2").put("nickname", "小红").put("is_vip", 1));
+        user(PLAIN_TOKEN, "1", "小明", 0, "12.50");
+        user(VIP_TOKEN, "2", "小红", 1, "88.00");
         task("1", "1", "下载注册送好礼", "3.00", "Y", "<p>下载<b>App</b>并注册</p>");
         task("2", "6", "会员专享：填写问卷", "8.00", "Y", "<p>填写问卷</p>");
         task("3", "2", "关注公众号", "1.50", "N", "<p>关注后截图</p>");
@@ -75,6 +75,18 @@ public class TaskServer implements HttpHandler {
     /** The orders (user tasks) held now. */
     public synchronized List<JSONObject> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    /** Sets a field of a user's account summary. */
+    public synchronized void update(String token, String key, Object value) throws JSONException {
+        users.get(token).put(key, value);
+    }
+
+    private void user(String token, String id, String nickname, int vip, String balance) throws JSONException {
+        users.put(token, new JSONObject().put("user_id", id).put("nickname", nickname).put("is_vip", vip)
+                .put("avatar", "/uploads/avatar_" + id + ".png").put("invite_code", "YQ100" + id)
+                .put("balance", balance).put("settle_money", "2.00").put("today_money", "1.00")
+                .put("month_money", "6.00").put("last_month_money", "5.00").put("total_money", "30.00"));
     }
 
     private void task(String id, String catId, String title, String fee, String isRepeat, String content)
@@ -156,6 +168,19 @@ public class TaskServer implements HttpHandler {
         }
         String userId = user.getString("user_id");
         switch (params.get("c") + "." + params.get("a")) {
+            case "User.getUserMsg":
+                return ok("获取成功", "userMsg", user);
+            case "UserTask.getTaskList":
+                return ok("获取成功", "list", new JSONArray(tasks.values()));
+            case "UserTask.getUserTaskList": {
+                JSONArray list = new JSONArray();
+                for (JSONObject order : orders.values()) {
+                    if (order.getString("user_id").equals(userId)) {
+                        list.put(withTask(order));
+                    }
+                }
+                return ok("获取成功", "list", list);
+            }
             case "UserTask.getTaskMsg": {
                 JSONObject task = tasks.get(params.get("task_id"));
                 return task == null ? fail("任务不存在") : ok("获取成功", "taskMsg", task);

@@ -23,9 +23,13 @@ public final class TestRun {
         TaskServer server = new TaskServer();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.port());
+        signIn(token);
+        return server;
+    }
+
+    public static void signIn(String token) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("token", token).commit();
-        return server;
     }
 
     /** Idles the main looper, where the HTTP client and Glide answer, until the condition holds. */

@@ -1,5 +1,6 @@
 package com.work.mnsh.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -8,13 +9,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
+import com.c.a.a.a_2;
+import com.c.a.a.p;
+import com.c.a.a.t;
 import com.work.mnsh.R;
+import com.work.mnsh.activity.MyTaskListActivity;
+import com.work.mnsh.config.AppConfig;
+import com.work.mnsh.prefs.PrefUtil;
 import com.work.mnsh.widget.CircleImageView;
+
+import cz.msebera.android.httpclient.e_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class MyFragmentNew extends Fragment {
     @BindView(R.id.it_text)
@@ -49,6 +63,13 @@ public class MyFragmentNew extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_new, container, false);
         unbinder = ButterKnife.bind(this, view);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadUserMsg();
+            }
+        });
+        loadUserMsg();
         return view;
     }
 
@@ -59,5 +80,58 @@ public class MyFragmentNew extends Fragment {
     }
 
     public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.txt_task:
+                startActivity(new Intent(getActivity(), MyTaskListActivity.class).putExtra("orders", true));
+                break;
+            case R.id.txt_tasksys:
+                startActivity(new Intent(getActivity(), MyTaskListActivity.class));
+                break;
+        }
+    }
+
+    /** Shows the signed-in user's account summary and takes the member flag from it. */
+    private void loadUserMsg() {
+        p params = new p();
+        params.put("token", PrefUtil.get(getActivity(), "token", ""));
+        new a_2().b("http://www.taskapp.example//app.php?c=User&a=getUserMsg", params, new t() {
+            @Override
+            public void e() {
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+            }
+
+            @Override
+            public void a(int statusCode, e_2[] headers, String response) {
+                if (tvUsername == null) {
+                    return;
+                }
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getInt("code") != 0) {
+                        Toast.makeText(getActivity(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    JSONObject user = jsonObject.getJSONObject("data").getJSONObject("userMsg");
+                    AppConfig.isVip = user.getInt("is_vip") == 1;
+                    tvUsername.setText(user.getString("nickname"));
+                    Code.setText("邀请码：" + user.getString("invite_code"));
+                    txtYe.setText("余额：" + user.getString("balance"));
+                    txtJie.setText("待结算：" + user.getString("settle_money"));
+                    txtTodayMoney.setText("今日收益：" + user.getString("today_money"));
+                    txtMonthMoney.setText("本月收益：" + user.getString("month_money"));
+                    txtLastMay.setText("上月收益：" + user.getString("last_month_money"));
+                    txtMayMoney.setText("累计收益：" + user.getString("total_money"));
+                    Glide.with(MyFragmentNew.this).load("http://www.taskapp.example/" + user.getString("avatar")).into(head);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+            }
+        });
     }
 }

@@ -43,5 +43,6 @@ public class StartTest {
             assertNull(field.getName(), field.get(fragment));
         }
         server.stop();
+        TestRun.resetGlide();
     }
 }
