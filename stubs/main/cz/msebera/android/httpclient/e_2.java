@@ -8,7 +8,7 @@ public class e_2 extends BasicHeader {
         super(name, value);
     }
 
-    static public e_2[] of(Header[] headers) {
+    public static e_2[] of(Header[] headers) {
         e_2[] result = new e_2[headers == null ? 0 : headers.length];
         for (int i = 0; i < result.length; i++) {
             result[i] = new e_2(headers[i].getName(), headers[i].getValue());
