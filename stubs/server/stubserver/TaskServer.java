@@ -97,7 +97,7 @@ public class TaskServer implements HttpHandler {
                 .put("product_name", "产品" + id).put("content", content));
     }
 
-    private JSONObject order(String id, String userId, String taskId, String status, String isFinish,
+    private void order(String id, String userId, String taskId, String status, String isFinish,
                              String checkReason, String checkTime, String... img) throws JSONException {
         JSONObject order = new JSONObject().put("id", id).put("user_id", userId).put("task_id", taskId)
                 .put("status", status).put("is_finish", orNull(isFinish)).put("check_reason", orNull(checkReason))
@@ -105,7 +105,6 @@ public class TaskServer implements HttpHandler {
                 .put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
                 .put("img", new JSONArray(img));
         orders.put(id, order);
-        return order;
     }
 
     private static Object orNull(Object value) {
@@ -190,10 +189,12 @@ public class TaskServer implements HttpHandler {
                 if (task == null) {
                     return fail("任务不存在");
                 }
-                for (JSONObject order : orders.values()) {
-                    if ("N".equals(task.getString("is_repeat")) && order.getString("user_id").equals(userId)
-                            && order.getString("task_id").equals(task.getString("task_id"))) {
-                        return fail("该任务不能重复领取");
+                if ("N".equals(task.getString("is_repeat"))) {
+                    for (JSONObject order : orders.values()) {
+                        if (order.getString("user_id").equals(userId)
+                                && order.getString("task_id").equals(task.getString("task_id"))) {
+                            return fail("该任务不能重复领取");
+                        }
                     }
                 }
                 order("" + nextOrderId++, userId, task.getString("task_id"), "2", null, null, null);
