@@ -2,7 +2,6 @@ package com.work.mnsh.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -100,6 +99,6 @@ public class MyTaskDetailActivityTest {
         activity.tv_add.performClick();
         TestRun.waitUntil("the refusal", () -> "该任务不能重复领取".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
-        assertTrue(server.orders().size() == 5);
+        assertEquals(5, server.orders().size());
     }
 }

@@ -1,5 +1,6 @@
 package com.work.mnsh.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class StartTest {
                 assertNotNull(field.getName(), field.get(fragment));
             }
         }
-        assertTrue(bound.size() == 13);
+        assertEquals(13, bound.size());
         controller.pause().stop().destroy();
         for (Field field : bound) {
             assertNull(field.getName(), field.get(fragment));
