@@ -1,23 +1,33 @@
-// Stand-in for the app's server (http://www.taskapp.example//app.php), compiled with the tests only. It holds users,
+// Stand-in for the app's server (https://www.taskapp.example//app.php), compiled with the tests only. It holds users,
 // tasks and user tasks (orders) in memory, seeded below, answers the app's API from that state and serves the
 // uploaded images as plain one-colour PNGs. It listens on a free loopback port: a run points the app at it with the
-// JVM proxy settings http.proxyHost/http.proxyPort, so it receives absolute request URIs; doubled slashes are folded.
+// JVM proxy settings http.proxyHost/http.proxyPort. A CONNECT there is tunnelled to its HTTPS side, which shows the
+// self-signed certificate for www.taskapp.example in KEYSTORE (a run trusts it with javax.net.ssl.trustStore); any
+// other request, an absolute URI, goes to its plain HTTP side. Doubled slashes in paths are folded.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,6 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,15 +47,21 @@ import org.json.JSONObject;
 public class TaskServer implements HttpHandler {
     public static final String PLAIN_TOKEN = "token-plain";
     public static final String VIP_TOKEN = "token-vip";
+    /** The server's key and certificate, also the store that a run trusts. */
+    public static final String KEYSTORE = "stubs/server/taskapp.p12";
+    public static final String KEYSTORE_PASSWORD = "changeit";
 
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, JSONObject> tasks = new LinkedHashMap<>();
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final List<String> cleartextCalls = new ArrayList<>();
     private int nextOrderId = 200;
     private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket front;
 
-    public TaskServer() throws IOException, JSONException {
+    public TaskServer() throws IOException, JSONException, GeneralSecurityException {
         user(PLAIN_TOKEN, "1", "小明", 0, "12.50");
         user(VIP_TOKEN, "2", "小红", 1, "88.00");
         task("1", "1", "下载注册送好礼", "3.00", "Y", "<p>下载<b>App</b>并注册</p>");
@@ -57,19 +75,32 @@ public class TaskServer implements HttpHandler {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this);
         http.start();
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this);
+        https.start();
+        front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        daemon(this::accept);
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
+        front.close();
         http.stop(0);
+        https.stop(0);
     }
 
     /** What was asked so far: "c.a" for each API call, the folded path for each file. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** The API calls ("c.a") that came over plain HTTP, their token readable on the way. */
+    public synchronized List<String> cleartextCalls() {
+        return new ArrayList<>(cleartextCalls);
     }
 
     /** The orders (user tasks) held now. */
@@ -123,6 +154,9 @@ public class TaskServer implements HttpHandler {
             synchronized (this) {
                 if (path.equals("/app.php")) {
                     requests.add(params.get("c") + "." + params.get("a"));
+                    if (!(exchange instanceof HttpsExchange)) {
+                        cleartextCalls.add(params.get("c") + "." + params.get("a"));
+                    }
                     body = answer(params).toString().getBytes(StandardCharsets.UTF_8);
                 } else if (path.startsWith("/uploads/") && path.endsWith(".png")) {
                     requests.add(path);
@@ -145,6 +179,79 @@ public class TaskServer implements HttpHandler {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(KEYSTORE)) {
+            keys.load(in, KEYSTORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, KEYSTORE_PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        return tls;
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The proxy port: each connection is routed on its own thread until the server stops. */
+    private void accept() {
+        while (true) {
+            try {
+                Socket client = front.accept();
+                daemon(() -> route(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Tunnels a CONNECT to the HTTPS side; hands any other request, its first line included, to the HTTP side. */
+    private void route(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            String head = line(in) + "\r\n";
+            int port = http.getAddress().getPort();
+            if (head.startsWith("CONNECT ")) {
+                while (!line(in).isEmpty()) {
+                    // the CONNECT's headers
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n"
+                        .getBytes(StandardCharsets.US_ASCII));
+                head = "";
+                port = https.getAddress().getPort();
+            }
+            try (Socket side = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                side.getOutputStream().write(head.getBytes(StandardCharsets.ISO_8859_1));
+                daemon(() -> {
+                    try {
+                        in.transferTo(side.getOutputStream());
+                        side.shutdownOutput();
+                    } catch (IOException e) {
+                        // either end closed
+                    }
+                });
+                side.getInputStream().transferTo(client.getOutputStream());
+            }
+        } catch (IOException e) {
+            // either end closed
+        }
+    }
+
+    /** One line of a request head, without its line end. */
+    private static String line(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
+            if (b != '\r') {
+                line.append((char) b);
+            }
+        }
+        return line.toString();
     }
 
     private static void read(Map<String, String> params, String form) {

@@ -20,6 +20,9 @@ public final class TestRun {
     }
 
     public static TaskServer start(String token) throws Exception {
+        // before any TLS context is made: the first one fixes the default trust for the rest of the run
+        System.setProperty("javax.net.ssl.trustStore", TaskServer.KEYSTORE);
+        System.setProperty("javax.net.ssl.trustStorePassword", TaskServer.KEYSTORE_PASSWORD);
         TaskServer server = new TaskServer();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.port());

@@ -101,7 +101,7 @@ public class MyTaskDetailActivity extends BaseActivity {
             params.put("token", PrefUtil.get(MyTaskDetailActivity.this,
                     "token", ""));
             params.put("task_id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("http://www.taskapp.example//app.php?c=UserTask&a=addTask", params,
+            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=addTask", params,
                     new t() {
                         @Override
                         public void d() {
@@ -137,6 +137,7 @@ public class MyTaskDetailActivity extends BaseActivity {
                         @Override
                         public void a(int statusCode, e_2[] headers,
                                               String responseBody, Throwable error) {
+                            showToast("领取失败");
                         }
                     });
 
@@ -152,7 +153,7 @@ public class MyTaskDetailActivity extends BaseActivity {
             params.put("token", PrefUtil.get(MyTaskDetailActivity.this,
                     "token", ""));
             params.put("task_id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("http://www.taskapp.example//app.php?c=UserTask&a=getTaskMsg", params,
+            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=getTaskMsg", params,
                     new t() {
                         @Override
                         public void d() {

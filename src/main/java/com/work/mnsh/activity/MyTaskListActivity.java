@@ -48,7 +48,7 @@ public class MyTaskListActivity extends BaseActivity {
     protected void loadData() {
         p params = new p();
         params.put("token", PrefUtil.get(this, "token", ""));
-        new a_2().b("http://www.taskapp.example//app.php?c=UserTask&a=" + (orders ? "getUserTaskList" : "getTaskList"),
+        new a_2().b("https://www.taskapp.example//app.php?c=UserTask&a=" + (orders ? "getUserTaskList" : "getTaskList"),
                 params, new t() {
                     @Override
                     public void a(int statusCode, e_2[] headers, String response) {

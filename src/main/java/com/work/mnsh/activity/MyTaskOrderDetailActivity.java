@@ -109,7 +109,7 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
             params.put("token", PrefUtil.get(MyTaskOrderDetailActivity.this,
                     "token", ""));
             params.put("id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("http://www.taskapp.example//app.php?c=UserTask&a=cancel", params,
+            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=cancel", params,
                     new t() {
                         @Override
                         public void d() {
@@ -146,6 +146,7 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
                         @Override
                         public void a(int statusCode, e_2[] headers,
                                       String responseBody, Throwable error) {
+                            showToast("取消失败");
                         }
                     });
 
@@ -162,7 +163,7 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
             params.put("token", PrefUtil.get(MyTaskOrderDetailActivity.this,
                     "token", ""));
             params.put("id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("http://www.taskapp.example//app.php?c=UserTask&a=getUserTaskMsg", params,
+            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=getUserTaskMsg", params,
                     new t() {
                         @Override
                         public void d() {
@@ -205,9 +206,9 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
                                         createtime_tv.setText(!"null".equals(jsonObject2.getString("create_time"))?jsonObject2.getString("create_time"):"");
                 String imgStr = jsonObject2.getString("img").replace("[","").replace("]","").replace("\"","").replaceAll("\\\\","/");
                                         final List<String> data = new ArrayList<>();
-                                       String[] s =  imgStr.substring(1,imgStr.length()).split(",");
+                                       String[] s =  imgStr.isEmpty() ? new String[0] : imgStr.split(",");
                                         for(int i=0;i<s.length;i++){
-                                            data.add(s[i].replaceAll("\"","").replaceAll("\\\\","/"));
+                                            data.add(s[i].replaceAll("\"","").replaceAll("\\\\","/").substring(1));
                                         }
                                       adapter = new ImageAdapter(R.layout.gridview_item, data);
                                       recyclerView.setAdapter(adapter);

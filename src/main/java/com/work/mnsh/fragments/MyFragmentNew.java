@@ -94,7 +94,7 @@ public class MyFragmentNew extends Fragment {
     private void loadUserMsg() {
         p params = new p();
         params.put("token", PrefUtil.get(getActivity(), "token", ""));
-        new a_2().b("http://www.taskapp.example//app.php?c=User&a=getUserMsg", params, new t() {
+        new a_2().b("https://www.taskapp.example//app.php?c=User&a=getUserMsg", params, new t() {
             @Override
             public void e() {
                 if (swipeRefreshLayout != null) {

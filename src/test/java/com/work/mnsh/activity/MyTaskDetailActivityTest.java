@@ -8,6 +8,8 @@ import android.content.Intent;
 import com.work.mnsh.TestRun;
 import com.work.mnsh.config.AppConfig;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,7 @@ public class MyTaskDetailActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
         AppConfig.isVip = false;
     }
@@ -76,6 +78,7 @@ public class MyTaskDetailActivityTest {
         assertEquals("1", order.getString("user_id"));
         assertEquals("1", order.getString("task_id"));
         assertEquals("2", order.getString("status"));
+        assertEquals(List.of(), server.cleartextCalls());
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import com.work.mnsh.R;
 import com.work.mnsh.TestRun;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +91,7 @@ public class MyTaskOrderDetailActivityTest {
         TestRun.waitUntil("finish", activity::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertFalse(hasOrder("101"));
+        assertEquals(List.of(), server.cleartextCalls());
     }
 
     @Test

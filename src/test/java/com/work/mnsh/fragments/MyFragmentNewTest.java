@@ -19,6 +19,7 @@ import com.work.mnsh.activity.MyTaskOrderDetailActivity;
 import com.work.mnsh.config.AppConfig;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +63,7 @@ public class MyFragmentNewTest {
                 shadowOf(page.getActivity()).getNextStartedActivity()).setup().get();
         RecyclerView items = (RecyclerView) list.findViewById(R.id.recyclerView);
         TestRun.waitUntil("the list", () -> items.getChildCount() == count);
+        assertEquals(List.of(), server.cleartextCalls());
         TextView item = (TextView) items.getChildAt(position);
         assertEquals(itemText, item.getText().toString());
         item.performClick();
