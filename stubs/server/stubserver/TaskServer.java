@@ -153,9 +153,10 @@ public class TaskServer implements HttpHandler {
             read(params, new String(in.readAllBytes(), StandardCharsets.UTF_8));
             synchronized (this) {
                 if (path.equals("/app.php")) {
-                    requests.add(params.get("c") + "." + params.get("a"));
+                    String call = params.get("c") + "." + params.get("a");
+                    requests.add(call);
                     if (!(exchange instanceof HttpsExchange)) {
-                        cleartextCalls.add(params.get("c") + "." + params.get("a"));
+                        cleartextCalls.add(call);
                     }
                     body = answer(params).toString().getBytes(StandardCharsets.UTF_8);
                 } else if (path.startsWith("/uploads/") && path.endsWith(".png")) {
