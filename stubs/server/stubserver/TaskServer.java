@@ -1,9 +1,10 @@
 // Stand-in for the app's server (https://www.taskapp.example//app.php), compiled with the tests only. It holds users,
 // tasks and user tasks (orders) in memory, seeded below, answers the app's API from that state and serves the
 // uploaded images as plain one-colour PNGs. It listens on a free loopback port: a run points the app at it with the
-// JVM proxy settings http.proxyHost/http.proxyPort. A CONNECT there is tunnelled to its HTTPS side, which shows the
-// self-signed certificate for www.taskapp.example in KEYSTORE (a run trusts it with javax.net.ssl.trustStore); any
-// other request, an absolute URI, goes to its plain HTTP side. Doubled slashes in paths are folded.
+// JVM's SOCKS proxy settings socksProxyHost/socksProxyPort (and resolves www.taskapp.example with jdk.net.hosts.file
+// set to stubs/server/hosts). A connect to port 443 is tunnelled to its HTTPS side, which shows the self-signed
+// certificate for www.taskapp.example in KEYSTORE (a run trusts it with javax.net.ssl.trustStore); any other goes to
+// its plain HTTP side. Doubled slashes in paths are folded.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,6 +17,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -144,7 +146,8 @@ public class TaskServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // a path that starts with "//" would parse as a host: the path is taken from the request's own text
+        String path = exchange.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
         byte[] body;
         String type = "application/json; charset=utf-8";
         try (InputStream in = exchange.getRequestBody()) {
@@ -212,23 +215,20 @@ public class TaskServer implements HttpHandler {
         }
     }
 
-    /** Tunnels a CONNECT to the HTTPS side; hands any other request, its first line included, to the HTTP side. */
+    /** A SOCKS5 connect: one to port 443 is tunnelled to the HTTPS side, any other to the plain HTTP side. */
     private void route(Socket client) {
         try (client) {
-            InputStream in = client.getInputStream();
-            String head = line(in) + "\r\n";
-            int port = http.getAddress().getPort();
-            if (head.startsWith("CONNECT ")) {
-                while (!line(in).isEmpty()) {
-                    // the CONNECT's headers
-                }
-                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n"
-                        .getBytes(StandardCharsets.US_ASCII));
-                head = "";
-                port = https.getAddress().getPort();
-            }
+            DataInputStream in = new DataInputStream(client.getInputStream());
+            OutputStream out = client.getOutputStream();
+            in.readUnsignedByte(); // the version, 5
+            in.readFully(new byte[in.readUnsignedByte()]); // the offered methods
+            out.write(new byte[] {5, 0}); // no authentication
+            byte[] head = new byte[4]; // version, command (connect), reserved, address type
+            in.readFully(head);
+            in.readFully(new byte[head[3] == 1 ? 4 : head[3] == 4 ? 16 : in.readUnsignedByte()]);
+            int port = in.readUnsignedShort() == 443 ? https.getAddress().getPort() : http.getAddress().getPort();
+            out.write(new byte[] {5, 0, 0, 1, 0, 0, 0, 0, 0, 0}); // succeeded
             try (Socket side = new Socket(InetAddress.getLoopbackAddress(), port)) {
-                side.getOutputStream().write(head.getBytes(StandardCharsets.ISO_8859_1));
                 daemon(() -> {
                     try {
                         in.transferTo(side.getOutputStream());
@@ -237,22 +237,11 @@ public class TaskServer implements HttpHandler {
                         // either end closed
                     }
                 });
-                side.getInputStream().transferTo(client.getOutputStream());
+                side.getInputStream().transferTo(out);
             }
         } catch (IOException e) {
             // either end closed
         }
-    }
-
-    /** One line of a request head, without its line end. */
-    private static String line(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
-            if (b != '\r') {
-                line.append((char) b);
-            }
-        }
-        return line.toString();
     }
 
     private static void read(Map<String, String> params, String form) {

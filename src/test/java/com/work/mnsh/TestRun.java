@@ -24,8 +24,8 @@ public final class TestRun {
         System.setProperty("javax.net.ssl.trustStore", TaskServer.KEYSTORE);
         System.setProperty("javax.net.ssl.trustStorePassword", TaskServer.KEYSTORE_PASSWORD);
         TaskServer server = new TaskServer();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + server.port());
+        System.setProperty("socksProxyHost", "127.0.0.1");
+        System.setProperty("socksProxyPort", "" + server.port());
         signIn(token);
         return server;
     }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a.a_2;
-import com.c.a.a.p;
-import com.c.a.a.t;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.work.mnsh.R;
 import com.work.mnsh.prefs.PrefUtil;
 import com.work.mnsh.config.AppConfig;
@@ -18,7 +18,7 @@ import com.work.mnsh.base.BaseActivity;
 import com.work.mnsh.bean.MyTaskBean;
 import com.work.mnsh.utils.HtmlUtils;
 
-import cz.msebera.android.httpclient.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,23 +96,23 @@ public class MyTaskDetailActivity extends BaseActivity {
     private boolean isMember = false;
     private void submitTask() {
         try {
-            p params = new p();
-            a_2 http_ho = new a_2();
+            RequestParams params = new RequestParams();
+            AsyncHttpClient http_ho = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskDetailActivity.this,
                     "token", ""));
             params.put("task_id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=addTask", params,
-                    new t() {
+            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=addTask", params,
+                    new TextHttpResponseHandler() {
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onStart() {
+                            super.onStart();
                         }
                         @Override
-                        public void e() {
-                            super.e();
+                        public void onFinish() {
+                            super.onFinish();
                         }
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onSuccess(int statusCode, Header[] headers,
                                                  String response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(
@@ -135,7 +135,7 @@ public class MyTaskDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onFailure(int statusCode, Header[] headers,
                                               String responseBody, Throwable error) {
                             showToast("领取失败");
                         }
@@ -148,23 +148,23 @@ public class MyTaskDetailActivity extends BaseActivity {
     }
     private void loadTaskDetail() {
         try {
-            p params = new p();
-            a_2 http_ho = new a_2();
+            RequestParams params = new RequestParams();
+            AsyncHttpClient http_ho = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskDetailActivity.this,
                     "token", ""));
             params.put("task_id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=getTaskMsg", params,
-                    new t() {
+            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=getTaskMsg", params,
+                    new TextHttpResponseHandler() {
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onStart() {
+                            super.onStart();
                         }
                         @Override
-                        public void e() {
-                            super.e();
+                        public void onFinish() {
+                            super.onFinish();
                         }
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onSuccess(int statusCode, Header[] headers,
                                                  String response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(
@@ -209,7 +209,7 @@ public class MyTaskDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onFailure(int statusCode, Header[] headers,
                                               String responseBody, Throwable error) {
                         }
                     });

@@ -6,16 +6,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.c.a.a.a_2;
-import com.c.a.a.p;
-import com.c.a.a.t;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.work.mnsh.R;
 import com.work.mnsh.base.BaseActivity;
 import com.work.mnsh.prefs.PrefUtil;
 
-import cz.msebera.android.httpclient.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +46,12 @@ public class MyTaskListActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        p params = new p();
+        RequestParams params = new RequestParams();
         params.put("token", PrefUtil.get(this, "token", ""));
-        new a_2().b("https://www.taskapp.example//app.php?c=UserTask&a=" + (orders ? "getUserTaskList" : "getTaskList"),
-                params, new t() {
+        new AsyncHttpClient().post("https://www.taskapp.example//app.php?c=UserTask&a=" + (orders ? "getUserTaskList" : "getTaskList"),
+                params, new TextHttpResponseHandler() {
                     @Override
-                    public void a(int statusCode, e_2[] headers, String response) {
+                    public void onSuccess(int statusCode, Header[] headers, String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") != 0) {
@@ -70,7 +70,7 @@ public class MyTaskListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+                    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
                     }
                 });
     }

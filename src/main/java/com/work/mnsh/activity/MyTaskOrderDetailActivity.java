@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.c.a.a.a_2;
-import com.c.a.a.p;
-import com.c.a.a.t;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.work.mnsh.CaiNiaoApplication;
@@ -26,7 +26,7 @@ import com.work.mnsh.prefs.PrefUtil;
 import com.work.mnsh.base.BaseActivity;
 import com.work.mnsh.mallbean.UserTaskBean;
 
-import cz.msebera.android.httpclient.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,25 +104,25 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
 
     private void cancelTask() {
         try {
-            p params = new p();
-            a_2 http_ho = new a_2();
+            RequestParams params = new RequestParams();
+            AsyncHttpClient http_ho = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskOrderDetailActivity.this,
                     "token", ""));
             params.put("id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=cancel", params,
-                    new t() {
+            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=cancel", params,
+                    new TextHttpResponseHandler() {
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onStart() {
+                            super.onStart();
                         }
 
                         @Override
-                        public void e() {
-                            super.e();
+                        public void onFinish() {
+                            super.onFinish();
                         }
 
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onSuccess(int statusCode, Header[] headers,
                                       String response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(
@@ -144,7 +144,7 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onFailure(int statusCode, Header[] headers,
                                       String responseBody, Throwable error) {
                             showToast("取消失败");
                         }
@@ -158,25 +158,25 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
 
     private void loadOrderDetail() {
         try {
-            p params = new p();
-            a_2 http_ho = new a_2();
+            RequestParams params = new RequestParams();
+            AsyncHttpClient http_ho = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskOrderDetailActivity.this,
                     "token", ""));
             params.put("id", "" + getIntent().getStringExtra("id"));
-            http_ho.b("https://www.taskapp.example//app.php?c=UserTask&a=getUserTaskMsg", params,
-                    new t() {
+            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=getUserTaskMsg", params,
+                    new TextHttpResponseHandler() {
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onStart() {
+                            super.onStart();
                         }
 
                         @Override
-                        public void e() {
-                            super.e();
+                        public void onFinish() {
+                            super.onFinish();
                         }
 
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onSuccess(int statusCode, Header[] headers,
                                       String response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(
@@ -225,7 +225,7 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(int statusCode, e_2[] headers,
+                        public void onFailure(int statusCode, Header[] headers,
                                       String responseBody, Throwable error) {
                         }
                     });

@@ -16,16 +16,16 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.c.a.a.a_2;
-import com.c.a.a.p;
-import com.c.a.a.t;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.work.mnsh.R;
 import com.work.mnsh.activity.MyTaskListActivity;
 import com.work.mnsh.config.AppConfig;
 import com.work.mnsh.prefs.PrefUtil;
 import com.work.mnsh.widget.CircleImageView;
 
-import cz.msebera.android.httpclient.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,18 +92,18 @@ public class MyFragmentNew extends Fragment {
 
     /** Shows the signed-in user's account summary and takes the member flag from it. */
     private void loadUserMsg() {
-        p params = new p();
+        RequestParams params = new RequestParams();
         params.put("token", PrefUtil.get(getActivity(), "token", ""));
-        new a_2().b("https://www.taskapp.example//app.php?c=User&a=getUserMsg", params, new t() {
+        new AsyncHttpClient().post("https://www.taskapp.example//app.php?c=User&a=getUserMsg", params, new TextHttpResponseHandler() {
             @Override
-            public void e() {
+            public void onFinish() {
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void a(int statusCode, e_2[] headers, String response) {
+            public void onSuccess(int statusCode, Header[] headers, String response) {
                 if (tvUsername == null) {
                     return;
                 }
@@ -130,7 +130,7 @@ public class MyFragmentNew extends Fragment {
             }
 
             @Override
-            public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
             }
         });
     }
