@@ -55,7 +55,7 @@ public class MyTaskDetailActivity extends BaseActivity {
     protected void initViews() {
         setContentView(R.layout.ac_mytaskdetail);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             decorView.setSystemUiVisibility(option);
@@ -97,11 +97,11 @@ public class MyTaskDetailActivity extends BaseActivity {
     private void submitTask() {
         try {
             RequestParams params = new RequestParams();
-            AsyncHttpClient http_ho = new AsyncHttpClient();
+            AsyncHttpClient client = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskDetailActivity.this,
                     "token", ""));
             params.put("task_id", "" + getIntent().getStringExtra("id"));
-            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=addTask", params,
+            client.post("https://www.taskapp.example//app.php?c=UserTask&a=addTask", params,
                     new TextHttpResponseHandler() {
                         @Override
                         public void onStart() {
@@ -149,11 +149,11 @@ public class MyTaskDetailActivity extends BaseActivity {
     private void loadTaskDetail() {
         try {
             RequestParams params = new RequestParams();
-            AsyncHttpClient http_ho = new AsyncHttpClient();
+            AsyncHttpClient client = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskDetailActivity.this,
                     "token", ""));
             params.put("task_id", "" + getIntent().getStringExtra("id"));
-            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=getTaskMsg", params,
+            client.post("https://www.taskapp.example//app.php?c=UserTask&a=getTaskMsg", params,
                     new TextHttpResponseHandler() {
                         @Override
                         public void onStart() {
@@ -170,31 +170,31 @@ public class MyTaskDetailActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(
                                         response);
                                 if (jsonObject.getInt("code") == 0) {
-                                    JSONObject jsonObject2 = new JSONObject(jsonObject.getString("data")).getJSONObject("taskMsg");
+                                    JSONObject taskMsg = new JSONObject(jsonObject.getString("data")).getJSONObject("taskMsg");
                                     taskList = new ArrayList<>();
 
                                     try {
                                         // cat_id 6 marks a member-only task
-                                        if("6".equals(jsonObject2.getString("cat_id"))){
+                                        if("6".equals(taskMsg.getString("cat_id"))){
                                             isMember = true;
                                         }else{
                                             isMember = false;
                                         }
-                                        title_tv.setText(jsonObject2.getString("title"));
-                                        price_tv.setText(jsonObject2.getString("fee")+"元");
-                                        taskid_tv.setText(jsonObject2.getString("task_id"));
-                                        duration.setText(jsonObject2.getString("duration"));
-                                        audit_cycle.setText(jsonObject2.getString("audit_cycle"));
-                                        condition_tv.setText(jsonObject2.getString("application_conditions"));
-                                        endtime_tv.setText(jsonObject2.getString("end_time"));
-                                        devices_tv.setText(jsonObject2.getString("support_devices"));
-                                        if("N".equals(jsonObject2.getString("is_repeat"))){
+                                        title_tv.setText(taskMsg.getString("title"));
+                                        price_tv.setText(taskMsg.getString("fee")+"元");
+                                        taskid_tv.setText(taskMsg.getString("task_id"));
+                                        duration.setText(taskMsg.getString("duration"));
+                                        audit_cycle.setText(taskMsg.getString("audit_cycle"));
+                                        condition_tv.setText(taskMsg.getString("application_conditions"));
+                                        endtime_tv.setText(taskMsg.getString("end_time"));
+                                        devices_tv.setText(taskMsg.getString("support_devices"));
+                                        if("N".equals(taskMsg.getString("is_repeat"))){
                                             repeat_tv.setText("否");
                                         }else{
                                             repeat_tv.setText("是");
                                         }
-                                        productname_tv.setText(jsonObject2.getString("product_name"));
-                                        HtmlUtils.setHtml(MyTaskDetailActivity.this,content_tv,jsonObject2.getString("content"));
+                                        productname_tv.setText(taskMsg.getString("product_name"));
+                                        HtmlUtils.setHtml(MyTaskDetailActivity.this,content_tv,taskMsg.getString("content"));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

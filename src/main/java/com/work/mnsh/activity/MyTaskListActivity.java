@@ -34,7 +34,7 @@ public class MyTaskListActivity extends BaseActivity {
     protected void initViews() {
         setContentView(R.layout.ac_mytasklist);
         orders = getIntent().getBooleanExtra("orders", false);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,7 +64,7 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         status = getIntent().getStringExtra("status");
         recyclerView.setLayoutManager(new GridLayoutManager(CaiNiaoApplication.getContext(), 5));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             decorView.setSystemUiVisibility(option);
@@ -105,11 +105,11 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
     private void cancelTask() {
         try {
             RequestParams params = new RequestParams();
-            AsyncHttpClient http_ho = new AsyncHttpClient();
+            AsyncHttpClient client = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskOrderDetailActivity.this,
                     "token", ""));
             params.put("id", "" + getIntent().getStringExtra("id"));
-            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=cancel", params,
+            client.post("https://www.taskapp.example//app.php?c=UserTask&a=cancel", params,
                     new TextHttpResponseHandler() {
                         @Override
                         public void onStart() {
@@ -159,11 +159,11 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
     private void loadOrderDetail() {
         try {
             RequestParams params = new RequestParams();
-            AsyncHttpClient http_ho = new AsyncHttpClient();
+            AsyncHttpClient client = new AsyncHttpClient();
             params.put("token", PrefUtil.get(MyTaskOrderDetailActivity.this,
                     "token", ""));
             params.put("id", "" + getIntent().getStringExtra("id"));
-            http_ho.post("https://www.taskapp.example//app.php?c=UserTask&a=getUserTaskMsg", params,
+            client.post("https://www.taskapp.example//app.php?c=UserTask&a=getUserTaskMsg", params,
                     new TextHttpResponseHandler() {
                         @Override
                         public void onStart() {
@@ -182,12 +182,12 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(
                                         response);
                                 if (jsonObject.getInt("code") == 0) {
-                                    JSONObject jsonObject2 = new JSONObject(jsonObject.getString("data")).getJSONObject("msg");
+                                    JSONObject orderMsg = new JSONObject(jsonObject.getString("data")).getJSONObject("msg");
                                     orderList = new ArrayList<>();
                                     try {
-                                        task_title.setText(jsonObject2.getString("task_title"));
-                                        fee_tv.setText(jsonObject2.getString("fee")+"元");
-                                        isfinish_tv.setText(!"null".equals(jsonObject2.getString("is_finish"))?jsonObject2.getString("is_finish"):"");
+                                        task_title.setText(orderMsg.getString("task_title"));
+                                        fee_tv.setText(orderMsg.getString("fee")+"元");
+                                        isfinish_tv.setText(!"null".equals(orderMsg.getString("is_finish"))?orderMsg.getString("is_finish"):"");
                                         if("2".equals(status)){
                                            result_tv.setText("进行中");
                                             result_tv.setTextColor(getResources().getColor(R.color.jxz));
@@ -201,14 +201,14 @@ public class MyTaskOrderDetailActivity extends BaseActivity {
                                             result_tv.setText("未通过");
                                             result_tv.setTextColor(getResources().getColor(R.color.nopass));
                                         }
-                                        reason_tv.setText(!"null".equals(jsonObject2.getString("check_reason"))?jsonObject2.getString("check_reason"):"");
-                                        reasontime_tv.setText(!"null".equals(jsonObject2.getString("check_time"))?jsonObject2.getString("check_time"):"");
-                                        createtime_tv.setText(!"null".equals(jsonObject2.getString("create_time"))?jsonObject2.getString("create_time"):"");
-                String imgStr = jsonObject2.getString("img").replace("[","").replace("]","").replace("\"","").replaceAll("\\\\","/");
+                                        reason_tv.setText(!"null".equals(orderMsg.getString("check_reason"))?orderMsg.getString("check_reason"):"");
+                                        reasontime_tv.setText(!"null".equals(orderMsg.getString("check_time"))?orderMsg.getString("check_time"):"");
+                                        createtime_tv.setText(!"null".equals(orderMsg.getString("create_time"))?orderMsg.getString("create_time"):"");
+                String imgStr = orderMsg.getString("img").replace("[","").replace("]","").replace("\"","").replaceAll("\\\\","/");
                                         final List<String> data = new ArrayList<>();
-                                       String[] s =  imgStr.isEmpty() ? new String[0] : imgStr.split(",");
-                                        for(int i=0;i<s.length;i++){
-                                            data.add(s[i].replaceAll("\"","").replaceAll("\\\\","/").substring(1));
+                                       String[] paths =  imgStr.isEmpty() ? new String[0] : imgStr.split(",");
+                                        for(int i=0;i<paths.length;i++){
+                                            data.add(paths[i].replaceAll("\"","").replaceAll("\\\\","/").substring(1));
                                         }
                                       adapter = new ImageAdapter(R.layout.gridview_item, data);
                                       recyclerView.setAdapter(adapter);
