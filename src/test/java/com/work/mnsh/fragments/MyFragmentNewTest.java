@@ -61,7 +61,7 @@ public class MyFragmentNewTest {
         page.getView().findViewById(entry).performClick();
         MyTaskListActivity list = Robolectric.buildActivity(MyTaskListActivity.class,
                 shadowOf(page.getActivity()).getNextStartedActivity()).setup().get();
-        RecyclerView items = (RecyclerView) list.findViewById(R.id.recyclerView);
+        RecyclerView items = list.findViewById(R.id.recyclerView);
         TestRun.waitUntil("the list", () -> items.getChildCount() == count);
         assertEquals(List.of(), server.cleartextCalls());
         TextView item = (TextView) items.getChildAt(position);
