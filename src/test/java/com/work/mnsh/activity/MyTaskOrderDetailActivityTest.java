@@ -2,7 +2,6 @@ package com.work.mnsh.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,8 +66,8 @@ public class MyTaskOrderDetailActivityTest {
         assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         TestRun.waitUntil("both images", () -> server.requests().contains("/uploads/102_1.png")
                 && server.requests().contains("/uploads/102_2.png")
+                && ((ImageView) activity.recyclerView.getChildAt(0).findViewById(R.id.imgs)).getDrawable() != null
                 && ((ImageView) activity.recyclerView.getChildAt(1).findViewById(R.id.imgs)).getDrawable() != null);
-        assertNotNull(((ImageView) activity.recyclerView.getChildAt(0).findViewById(R.id.imgs)).getDrawable());
     }
 
     @Test
