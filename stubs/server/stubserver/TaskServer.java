@@ -225,6 +225,7 @@ public class TaskServer implements HttpHandler {
             out.write(new byte[] {5, 0}); // no authentication
             byte[] head = new byte[4]; // version, command (connect), reserved, address type
             in.readFully(head);
+            // the address, unused: IPv4 (type 1), IPv6 (type 4) or a name after its length (type 3)
             in.readFully(new byte[head[3] == 1 ? 4 : head[3] == 4 ? 16 : in.readUnsignedByte()]);
             int port = in.readUnsignedShort() == 443 ? https.getAddress().getPort() : http.getAddress().getPort();
             out.write(new byte[] {5, 0, 0, 1, 0, 0, 0, 0, 0, 0}); // succeeded
